@@ -1,8 +1,14 @@
 package su.ixneren.metadraconic.handler;
 
+import cpw.mods.fml.common.registry.GameRegistry;
+
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemArmor;
 
 import su.ixneren.metadraconic.common.item.armor.InfinityDraconicArmor;
+import su.ixneren.metadraconic.common.item.tools.InfinityDraconicPickaxe;
+import su.ixneren.metadraconic.common.item.tools.InfinityDraconicShovel;
+import su.ixneren.metadraconic.common.item.tools.InfinityDraconicStaff;
 
 public class RegisterItemHandler {
 
@@ -10,12 +16,16 @@ public class RegisterItemHandler {
     public static ItemArmor infinityDraconicChest;
     public static ItemArmor infinityDraconicLeggs;
     public static ItemArmor infinityDraconicBoots;
+    public static Item infinityDraconicPickaxe;
+    public static Item infinityDraconicShovel;
+    public static Item infinityDraconicStaff;
 
     /**
-     * The armor fields stay null until this has run.
+     * The item fields stay null until this has run.
      */
     public static void register() {
         registerArmor();
+        registerTools();
     }
 
     private static void registerArmor() {
@@ -24,5 +34,16 @@ public class RegisterItemHandler {
         infinityDraconicLeggs = new InfinityDraconicArmor(2, "infinityDraconicLeggs");
         infinityDraconicChest = new InfinityDraconicArmor(1, "infinityDraconicChest");
         infinityDraconicHelm = new InfinityDraconicArmor(0, "infinityDraconicHelm");
+        for (ItemArmor armor : new ItemArmor[] {infinityDraconicHelm, infinityDraconicChest, infinityDraconicLeggs, infinityDraconicBoots})
+            GameRegistry.registerItem(armor, ((InfinityDraconicArmor) armor).getItemName());
+    }
+
+    private static void registerTools() {
+        infinityDraconicPickaxe = new InfinityDraconicPickaxe("infinityDraconicPickaxe");
+        infinityDraconicShovel = new InfinityDraconicShovel("infinityDraconicShovel");
+        infinityDraconicStaff = new InfinityDraconicStaff("infinityDraconicStaff");
+        GameRegistry.registerItem(infinityDraconicPickaxe, "infinityDraconicPickaxe");
+        GameRegistry.registerItem(infinityDraconicShovel, "infinityDraconicShovel");
+        GameRegistry.registerItem(infinityDraconicStaff, "infinityDraconicStaff");
     }
 }

@@ -3,9 +3,11 @@ package su.ixneren.metadraconic.api.gecko;
 import net.minecraft.util.ResourceLocation;
 
 import software.bernie.geckolib3.core.IAnimatable;
+import software.bernie.geckolib3.core.event.predicate.AnimationEvent;
 import software.bernie.geckolib3.model.AnimatedGeoModel;
 
 import su.ixneren.lib.api.models.GeoModelResource;
+import su.ixneren.metadraconic.client.animation.ItemAnimationCache;
 
 public class GeckoModel<T extends IAnimatable> extends AnimatedGeoModel<T>
 {
@@ -28,6 +30,11 @@ public class GeckoModel<T extends IAnimatable> extends AnimatedGeoModel<T>
     @Override
     public ResourceLocation getAnimationFileLocation(T t){
         return this.model.animation.get();
+    }
+
+    @Override
+    public void setLivingAnimations(T animatable, Integer uniqueID, AnimationEvent event){
+        setLivingAnimations(ItemAnimationCache.getOrCreate(animatable.getFactory(), animatable, uniqueID), event);
     }
 
     public GeckoModel(GeoModelResource model){
