@@ -102,14 +102,6 @@ public class Item {
             this.enchantability = enchantability;
         }
 
-        public int func_77996_d() {
-            return harvestLevel;
-        }
-
-        public int func_77997_a() {
-            return maxUses;
-        }
-
         public int func_77995_e() {
             return enchantability;
         }

@@ -14,10 +14,6 @@ public class ItemArmor extends Item {
         field_77777_bU = 1;
     }
 
-    public ArmorMaterial func_82812_d() {
-        return material;
-    }
-
     @Override
     public int func_77619_b() {
         return material.func_78045_a();

@@ -8,10 +8,6 @@ public class ChatComponentTranslation {
         this.key = key;
     }
 
-    public String func_150268_i() {
-        return key;
-    }
-
     public String func_150260_c() {
         return StatCollector.func_74838_a(key);
     }

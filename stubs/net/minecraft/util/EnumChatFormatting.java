@@ -2,5 +2,5 @@
 package net.minecraft.util;
 
 public enum EnumChatFormatting {
-    WHITE, YELLOW, AQUA, LIGHT_PURPLE, RED
+    WHITE, RED
 }

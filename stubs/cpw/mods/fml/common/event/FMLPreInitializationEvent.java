@@ -1,10 +1,7 @@
-// Stand-in for FML's pre-init event: where the config folder is and which side runs.
+// Stand-in for FML's pre-init event: where the config folder is.
 package cpw.mods.fml.common.event;
 
 import java.io.File;
-
-import cpw.mods.fml.common.FMLCommonHandler;
-import cpw.mods.fml.relauncher.Side;
 
 public class FMLPreInitializationEvent {
     private final File configDir;
@@ -15,9 +12,5 @@ public class FMLPreInitializationEvent {
 
     public File getModConfigurationDirectory() {
         return configDir;
-    }
-
-    public Side getSide() {
-        return FMLCommonHandler.instance().getSide();
     }
 }

@@ -21,10 +21,6 @@ public class EventBus {
         listeners.sort(Comparator.comparing(listener -> listener.info().priority()));
     }
 
-    public void unregister(Object owner) {
-        listeners.removeIf(listener -> listener.owner() == owner);
-    }
-
     public boolean post(Event event) {
         for (Listener listener : List.copyOf(listeners)) {
             if (!listener.method().getParameterTypes()[0].isInstance(event)) continue;
