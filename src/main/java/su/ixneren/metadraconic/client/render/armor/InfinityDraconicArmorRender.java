@@ -1,5 +1,8 @@
 package su.ixneren.metadraconic.client.render.armor;
 
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.client.IItemRenderer;
+
 import org.lwjgl.opengl.GL11;
 
 import software.bernie.geckolib3.core.processor.IBone;
@@ -37,6 +40,16 @@ public class InfinityDraconicArmorRender extends MetaGeoArmorRender<InfinityDrac
         leftWingBone.setHidden(false);
 
         super.render(partialTicks);
+    }
+
+    @Override
+    public void render(InfinityDraconicArmor animatable, ItemStack itemStack, IItemRenderer.ItemRenderType type, int armorType) {
+        // The item views share the model with the inventory view too, so they show the wings again first.
+        getGeoModelProvider().getModel(getGeoModelProvider().getModelLocation(animatable));
+        getGeoModelProvider().getBone(this.rightWingBone).setHidden(false);
+        getGeoModelProvider().getBone(this.leftWingBone).setHidden(false);
+
+        super.render(animatable, itemStack, type, armorType);
     }
 
     @Override
