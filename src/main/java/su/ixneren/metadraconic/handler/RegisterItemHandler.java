@@ -34,8 +34,10 @@ public class RegisterItemHandler {
         infinityDraconicLeggs = new InfinityDraconicArmor(2, "infinityDraconicLeggs");
         infinityDraconicChest = new InfinityDraconicArmor(1, "infinityDraconicChest");
         infinityDraconicHelm = new InfinityDraconicArmor(0, "infinityDraconicHelm");
-        for (ItemArmor armor : new ItemArmor[] {infinityDraconicHelm, infinityDraconicChest, infinityDraconicLeggs, infinityDraconicBoots})
-            GameRegistry.registerItem(armor, ((InfinityDraconicArmor) armor).getItemName());
+        GameRegistry.registerItem(infinityDraconicHelm, "infinityDraconicHelm");
+        GameRegistry.registerItem(infinityDraconicChest, "infinityDraconicChest");
+        GameRegistry.registerItem(infinityDraconicLeggs, "infinityDraconicLeggs");
+        GameRegistry.registerItem(infinityDraconicBoots, "infinityDraconicBoots");
     }
 
     private static void registerTools() {

@@ -151,8 +151,4 @@ public class InfinityDraconicArmor extends ItemArmor implements IAnimatable, ICu
     public AnimationFactory getFactory() {
         return factory;
     }
-
-    public String getItemName() {
-        return itemName;
-    }
 }
