@@ -156,6 +156,11 @@ class RenderTest {
     void wornArmorSwapsInTheGeoModel() {
         assertEquals(List.of("armorHead"), wear(helm));
         assertSame(worn, renderer.armorModel);
+        renderer.field_77109_a.field_78123_h.field_78795_f = 0.5F;
+        wear(legs);
+        renderer.field_77109_a.field_78123_h.field_78795_f = 0;
+        assertEquals(List.of(-0.5F, -0F, -0.5F, -0F), List.of(bone("armorRightLeg").rotationX, bone("armorLeftLeg").rotationX,
+            bone("armorRightBoot").rotationX, bone("armorLeftBoot").rotationX));
     }
 
     @Test
