@@ -50,11 +50,9 @@ public class MetaGeoArmorRender<ArmorGeneric extends ItemArmor & IAnimatable> ex
         AnimationController.addModelFetcher((IAnimatable object) -> {
             // Only Item animatables are resolved. Anything else, or an item whose EQUIPPED
             // renderer is not a GeoItemRenderer, yields null.
-            if (object instanceof Item) {
-                Item item = (Item)object;
+            if (object instanceof Item item) {
                 IItemRenderer renderer = MinecraftForgeClient.getItemRenderer(new ItemStack(item), IItemRenderer.ItemRenderType.EQUIPPED);
-                if (renderer instanceof GeoItemRenderer) {
-                    GeoItemRenderer geoItemRenderer = (GeoItemRenderer)renderer;
+                if (renderer instanceof GeoItemRenderer geoItemRenderer) {
                     return geoItemRenderer.getGeoModelProvider();
                 }
             }

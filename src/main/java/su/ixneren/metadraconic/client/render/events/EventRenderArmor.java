@@ -35,8 +35,7 @@ public class EventRenderArmor {
         if (event.stack != null) {
             Item item = event.stack.func_77973_b();
 
-            if (item instanceof InfinityDraconicArmor) {
-                InfinityDraconicArmor infinityDraconicArmor = (InfinityDraconicArmor) item;
+            if (item instanceof InfinityDraconicArmor infinityDraconicArmor) {
                 ModelBiped modelbiped = infinityDraconicArmor.getArmorModel(event.entityPlayer, event.stack, infinityDraconicArmor.field_77881_a);
                 event.renderer.func_77042_a(modelbiped);
                 // Copies three state fields from the renderer's main model so the armor is drawn
@@ -72,14 +71,10 @@ public class EventRenderArmor {
     }
 
     private void clearRenderContexts() {
-        for (Object key : RenderRepository.getRenderArmorMap().keySet()) {
-            // Every key of the render-armor map must be an ItemArmor; any other key throws
-            // ClassCastException here.
-            ItemArmor armor = (ItemArmor) key;
+        for (ItemArmor armor : RenderRepository.getRenderArmorMap().keySet()) {
             GeoArmorRenderer<?> renderer = GeoArmorRenderer.getRenderer(armor.getClass());
 
-            if (renderer instanceof MetaGeoArmorRender) {
-                MetaGeoArmorRender<?> metaRenderer = (MetaGeoArmorRender<?>) renderer;
+            if (renderer instanceof MetaGeoArmorRender<?> metaRenderer) {
                 metaRenderer.clearRenderContext();
             }
         }

@@ -185,7 +185,7 @@ public class InfinityDraconicPickaxe extends MiningTool implements IInventoryToo
     @Override
     public GeoModelResource getModelResource(ItemStack stack) {
         // Returns null when no entry was registered for this item.
-        return (GeoModelResource) RenderRepository.getRenderToolsMap().getOrDefault(
+        return RenderRepository.getRenderToolsMap().getOrDefault(
                 this, null
         );
     }

@@ -188,7 +188,7 @@ public class InfinityDraconicShovel extends MiningTool implements IInventoryTool
     @Override
     public GeoModelResource getModelResource(ItemStack stack) {
         // Returns null when no entry was registered for this item.
-        return (GeoModelResource) RenderRepository.getRenderToolsMap().getOrDefault(
+        return RenderRepository.getRenderToolsMap().getOrDefault(
                 this, null
         );
     }

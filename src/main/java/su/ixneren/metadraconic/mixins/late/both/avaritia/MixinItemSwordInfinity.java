@@ -21,7 +21,7 @@ public class MixinItemSwordInfinity {
      */
     @Inject(method = "hitEntity", at = @At("HEAD"), cancellable = true)
     public void hitEntity(ItemStack stack, EntityLivingBase victim, EntityLivingBase player, CallbackInfoReturnable<Boolean> cir) {
-        if (!player.field_70170_p.field_72995_K && (Object) victim instanceof InfinityDragon) {
+        if (!player.field_70170_p.field_72995_K && victim instanceof InfinityDragon) {
             cir.setReturnValue(true);
         }
     }

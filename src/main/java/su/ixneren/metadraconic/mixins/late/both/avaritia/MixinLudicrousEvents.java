@@ -3,7 +3,6 @@ package su.ixneren.metadraconic.mixins.late.both.avaritia;
 import fox.spiteful.avaritia.LudicrousEvents;
 import fox.spiteful.avaritia.items.LudicrousItems;
 
-import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 
@@ -24,9 +23,7 @@ public class MixinLudicrousEvents {
             at = @At("HEAD"),
             cancellable = true)
     public void onDeath(LivingDeathEvent event, CallbackInfo ci) {
-        EntityLivingBase living = event.entityLiving;
-        if (living instanceof EntityPlayer) {
-            EntityPlayer player = (EntityPlayer) living;
+        if (event.entityLiving instanceof EntityPlayer player) {
             if (LudicrousItems.isInfinite(player) && event.source.field_76373_n.startsWith("infinityDragon")) {
                 ci.cancel();
             }

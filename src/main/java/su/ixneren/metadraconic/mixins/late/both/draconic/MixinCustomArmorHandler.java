@@ -32,8 +32,7 @@ public class MixinCustomArmorHandler {
         // Damage decisions are made only on the server. Client-side events are left alone.
         if (event.entity.field_70170_p.field_72995_K) return;
 
-        if (event.entity instanceof EntityPlayer) {
-            EntityPlayer player = (EntityPlayer) event.entity;
+        if (event.entity instanceof EntityPlayer player) {
             // Players who are already dead or below zero health go straight to the original
             // handler.
             if (player.field_70128_L || player.func_110143_aJ() < 0.0f) return;
@@ -84,8 +83,7 @@ public class MixinCustomArmorHandler {
     @Inject(method = { "onPlayerDeath" }, at = @At("HEAD"), cancellable = true)
     private static void cancelSaveDraconicArmor(LivingDeathEvent event, CallbackInfo ci) {
         // The death event fires for every living entity, not only players
-        if (!(event.entityLiving instanceof EntityPlayer)) return;
-        EntityPlayer player = (EntityPlayer) event.entityLiving;
+        if (!(event.entityLiving instanceof EntityPlayer player)) return;
         if (!InfinityUtils.isPlayerInFullInfinityDragonArmor(player)) {
             CustomArmorHandler.ArmorSummery summery = new CustomArmorHandler.ArmorSummery().getSummery(player);
 

@@ -26,9 +26,7 @@ public class MixinModHelper {
     private static void applyModDamageAdjustments(CustomArmorHandler.ArmorSummery summery, LivingAttackEvent event,
                                                   CallbackInfoReturnable<Float> cir) {
         // Only player attackers count. Any other entity, or damage with no entity, gives null.
-        EntityPlayer attacker = event.source.func_76346_g() instanceof EntityPlayer
-                ? (EntityPlayer) event.source.func_76346_g()
-                : null;
+        EntityPlayer attacker = event.source.func_76346_g() instanceof EntityPlayer player ? player : null;
 
         // When the attacker holds an Avaritia sword, the configured damage is returned and the
         // original adjustment never runs.
