@@ -82,7 +82,7 @@ public class MetaGeoArmorRender<ArmorGeneric extends ItemArmor & IAnimatable> ex
     @Override
     public void render(float partialTicks) {
         // Flip the model before rendering
-        GL11.glTranslated(0.0, 1.5010000467300415, 0.0);
+        GL11.glTranslated(0.0, 1.501F, 0.0);
         GL11.glScalef(-1.0F, -1.0F, 1.0F);
         GeoModel model = this.getGeoModelProvider().getModel(this.getGeoModelProvider().getModelLocation(this.currentArmorItem));
         if (model == null) {
@@ -158,7 +158,7 @@ public class MetaGeoArmorRender<ArmorGeneric extends ItemArmor & IAnimatable> ex
             GL11.glScalef(-1.0F, -1.0F, 1.0F);
             // This must mirror the opening translate and scale in reverse order, or later renders
             // inherit the offset and flip.
-            GL11.glTranslated(0.0, -1.5010000467300415, 0.0);
+            GL11.glTranslated(0.0, -1.501F, 0.0);
         }
     }
 
