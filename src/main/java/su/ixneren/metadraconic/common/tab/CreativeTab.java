@@ -8,8 +8,8 @@ public class CreativeTab extends CreativeTabs {
 
     public static CreativeTab INSTANCE;
 
-    public CreativeTab(String lable) {
-        super(lable);
+    public CreativeTab(String label) {
+        super(label);
 
         // INSTANCE always points to the most recently constructed tab, so constructing a second
         // one replaces the first.
