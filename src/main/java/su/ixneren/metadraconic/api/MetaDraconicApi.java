@@ -30,9 +30,9 @@ public class MetaDraconicApi {
     );
 
     /**
-     * Evaluates to "metadraconic:", the prefix for this mod's resource names.
+     * The prefix for this mod's resource names.
      */
-    public static final String RESOURCESPREFIX = "metadraconic".toLowerCase() + ":";
+    public static final String RESOURCESPREFIX = "metadraconic:";
 
     /**
      * New rarity whose item names display in red.

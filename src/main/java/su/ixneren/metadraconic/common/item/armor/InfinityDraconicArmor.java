@@ -44,7 +44,7 @@ public class InfinityDraconicArmor extends ItemArmor implements IAnimatable, ICu
 
     @Override
     public String func_77658_a() {
-        return String.format("item.%s%s", "metadraconic:", this.itemName);
+        return String.format("item.%s%s", MetaDraconicApi.RESOURCESPREFIX, this.itemName);
     }
 
     @Override

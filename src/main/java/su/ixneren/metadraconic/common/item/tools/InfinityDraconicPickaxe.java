@@ -65,7 +65,7 @@ public class InfinityDraconicPickaxe extends MiningTool implements IInventoryToo
     public String func_77658_a() {
         // Builds "item.metadraconic:" plus the name, e.g. "item.metadraconic:foo" for the name
         // "foo".
-        return String.format("item.%s%s", "metadraconic:", this.itemName);
+        return String.format("item.%s%s", MetaDraconicApi.RESOURCESPREFIX, this.itemName);
     }
 
     @Override
